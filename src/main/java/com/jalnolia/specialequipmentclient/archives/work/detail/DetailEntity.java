@@ -1,0 +1,12 @@
+package com.jalnolia.specialequipmentclient.archives.work.detail;
+
+/**
+ * One image of the detail grid.
+ */
+public class DetailEntity {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

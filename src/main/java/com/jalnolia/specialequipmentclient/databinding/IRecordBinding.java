@@ -1,0 +1,118 @@
+package com.jalnolia.specialequipmentclient.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalnolia.specialequipmentclient.R;
+import com.jalnolia.specialequipmentclient.widget.record.RecordEntity;
+
+/**
+ * Binds an i_record row: the record's time; RecordAdapter writes detail, result and the icon.
+ */
+public class IRecordBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    // Dirty bits: 1 means the item was set, 2 means a full invalidation.
+    private long mDirtyFlags;
+    @Nullable
+    private RecordEntity mItem;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    public final ImageView iconIv;
+    @NonNull
+    public final View dividerView;
+    @NonNull
+    public final TextView detailTv;
+    @NonNull
+    public final TextView resultTv;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon_iv, 2);
+        sViewsWithIds.put(R.id.divider_view, 3);
+        sViewsWithIds.put(R.id.detail_tv, 4);
+        sViewsWithIds.put(R.id.result_tv, 5);
+    }
+
+    public IRecordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.iconIv = (ImageView) bindings[2];
+        this.dividerView = (View) bindings[3];
+        this.detailTv = (TextView) bindings[4];
+        this.resultTv = (TextView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            // Variable id 3 is the item, set by KViewHolder.bindTo.
+            case 3:
+                setItem((RecordEntity) variable);
+                return variableSet;
+            default:
+                variableSet = false;
+                return variableSet;
+        }
+    }
+
+    public void setItem(@Nullable RecordEntity Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        RecordEntity item = this.mItem;
+        if ((dirtyFlags & 3) != 0 && item != null) {
+            this.mboundView1.setText(item.getTime());
+        }
+    }
+}
