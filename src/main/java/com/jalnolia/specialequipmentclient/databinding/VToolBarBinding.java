@@ -5,34 +5,22 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
-
-import com.jalnolia.specialequipmentclient.R;
 
 public class VToolBarBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds;
     public final Toolbar toolbar;
     private final FrameLayout mboundView0;
-    private final TextView mboundView1;
     private String mTitle;
     private long mDirtyFlags = -1L;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 2);
-    }
-
     public VToolBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, null, null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.toolbar = (Toolbar) bindings[2];
+        this.toolbar = (Toolbar) bindings[1];
+        this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +74,7 @@ public class VToolBarBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            mboundView1.setText(mTitle);
+            toolbar.setTitle(mTitle);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.jalnolia.specialequipmentclient.message.feedback;
 
 import com.google.gson.Gson;
+import com.jalnolia.specialequipmentclient.App;
 import com.kirer.lib.mvp.KPresenter;
 import com.kirer.lib.net.ApiUploadService;
 import com.kirer.lib.net.FileEntity;
@@ -85,7 +86,7 @@ public class FeedbackPresenter extends KPresenter<FeedbackActivity> implements I
                     return RxHttp
                             .getInstance()
                             .createService(ApiUploadService.class)
-                            .uploadFile("http://upload.example/factory/Merchant/upload", MultipartBuilder.fileToMultipartBody(file, requestBody));
+                            .uploadFile(App.UPLOAD_URL, MultipartBuilder.fileToMultipartBody(file, requestBody));
                 });
 
         cmp.compose(RxSchedulers.observableIO2Main(getActivity()))

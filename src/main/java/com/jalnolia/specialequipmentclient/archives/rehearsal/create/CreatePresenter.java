@@ -9,6 +9,7 @@ import com.kirer.lib.net.MultipartBuilder;
 import com.kirer.lib.net.RxHttp;
 import com.kirer.lib.net.RxSchedulers;
 import com.kirer.lib.net.UploadFileRequestBody;
+import com.jalnolia.specialequipmentclient.App;
 import com.jalnolia.specialequipmentclient.archives.work.create.WorkCertEntity;
 
 import io.reactivex.Observable;
@@ -96,7 +97,7 @@ public class CreatePresenter extends KPresenter<CreateActivity> implements ICrea
                     UploadFileRequestBody uploadFileRequestBody = new UploadFileRequestBody(file, uploadObserver);
                     return RxHttp.getInstance()
                             .createService(ApiUploadService.class)
-                            .uploadFile("http://api.example/factory/Merchant/upload", MultipartBuilder.fileToMultipartBody(file, uploadFileRequestBody));
+                            .uploadFile(App.UPLOAD_URL, MultipartBuilder.fileToMultipartBody(file, uploadFileRequestBody));
                 })
                 .compose(RxSchedulers.observableIO2Main(getActivity()))
                 .subscribe(uploadObserver);
