@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -85,8 +86,9 @@ public class ArchivesTest extends JobTest {
         assertTrue(texts(row(rv, 1)).contains("电梯使用登记证"));
         row(rv, 1).findViewById(R.id.check_equipment_paper_btn).performClick();
         Activity d = next(e, com.jalnolia.specialequipmentclient.archives.equipment.detail.DetailActivity.class);
-        assertEquals(22, d.getIntent().getIntExtra("id", 0));
+        assertEquals(22, d.getIntent().getIntExtra("fr_id", 0));
         rows(d, 1);
+        assertEquals("设备证", ((Toolbar) d.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test
