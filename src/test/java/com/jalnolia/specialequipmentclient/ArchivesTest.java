@@ -7,17 +7,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.jalnolia.specialequipmentclient.archives.ArchivesActivity;
 import com.jalnolia.specialequipmentclient.archives.equipment.EquipmentActivity;
 import com.jalnolia.specialequipmentclient.archives.plan.EnterprisePlanActivity;
 import com.jalnolia.specialequipmentclient.archives.rehearsal.EnterpriseRehearsalActivity;
 import com.jalnolia.specialequipmentclient.archives.work.WorkActivity;
-import com.jalnolia.specialequipmentclient.login.LoginApiService;
-import com.kirer.lib.net.RxHttp;
-import com.kirer.lib.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,26 +27,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ArchivesTest extends JobTest {
-    static void login() {
-        SPUtils.put("token", RxHttp.getInstance().createService(LoginApiService.class).login(PHONE, PASSWORD, "factory").blockingFirst());
-    }
-
-    /** The list's rows, laid out once its items have arrived. */
-    static RecyclerView rows(Activity a, int count) {
-        ViewGroup list = a.findViewById(R.id.list_view);
-        RecyclerView rv = null;
-        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i) instanceof RecyclerView) rv = (RecyclerView) list.getChildAt(i);
-        RecyclerView r = rv;
-        waitFor(() -> r.getAdapter().getItemCount() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 3000);
-        return rv;
-    }
-
-    static View row(RecyclerView rv, int i) {
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     @Test
     public void menuOpensTheFourArchives() {
         ArchivesActivity a = start(ArchivesActivity.class, null);

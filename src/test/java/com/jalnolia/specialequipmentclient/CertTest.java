@@ -13,8 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import static com.jalnolia.specialequipmentclient.ArchivesTest.row;
-import static com.jalnolia.specialequipmentclient.ArchivesTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +25,7 @@ public class CertTest extends JobTest {
 
     @Test
     public void positionTapReturnsItsName() {
-        ArchivesTest.login();
+        login();
         CertActivity c = cert(CertActivity.TYPE_POSITION);
         RecyclerView rv = rows(c, 3);
         assertFalse(shadowOf(c).getOptionsMenu().findItem(R.id.action_sure).isVisible());
@@ -41,7 +39,7 @@ public class CertTest extends JobTest {
     @Test
     @SuppressWarnings("unchecked")
     public void equipmentTypesMultiSelectReturnsTheSelected() {
-        ArchivesTest.login();
+        login();
         CertActivity c = cert(CertActivity.TYPE_EQUIPMENT);
         RecyclerView rv = rows(c, 3);
         assertEquals("场(厂)内机动车辆", ((android.widget.TextView) row(rv, 2).findViewById(R.id.name_tv)).getText().toString());

@@ -4,15 +4,12 @@ import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalnolia.specialequipmentclient.equipment.EquipmentActivity;
 import com.jalnolia.specialequipmentclient.home.HomeActivity;
-import com.jalnolia.specialequipmentclient.login.LoginApiService;
-import com.kirer.lib.net.RxHttp;
 import com.kirer.lib.utils.SPUtils;
 import com.kirer.lib.widget.KListView;
 
@@ -26,23 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class EquipmentTest extends JobTest {
     static <A extends Activity> A open(int item, Class<A> type) {
-        SPUtils.put("token", RxHttp.getInstance().createService(LoginApiService.class).login(PHONE, PASSWORD, "factory").blockingFirst());
+        login();
         HomeActivity home = start(HomeActivity.class, null);
         home.findViewById(item).performClick();
         return next(home, type);
-    }
-
-    /** The list's RecyclerView, laid out so its rows exist. */
-    static RecyclerView rows(View root) {
-        KListView list = root.findViewById(R.id.list_view);
-        RecyclerView rv = (RecyclerView) list.getChildAt(list.getChildAt(0) instanceof RecyclerView ? 0 : 1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 9000);
-        return rv;
-    }
-
-    static View row(View root, int i) {
-        return rows(root).findViewHolderForAdapterPosition(i).itemView;
     }
 
     static int icon(View row) {
@@ -66,29 +50,29 @@ public class EquipmentTest extends JobTest {
         EquipmentActivity a = open(R.id.item_equipment, EquipmentActivity.class);
         View root = a.findViewById(android.R.id.content);
         waitFor(() -> rows(root).getAdapter().getItemCount() == 4);
-        assertEquals("共有设备总数3台", ((TextView) row(root, 0)).getText().toString());
+        assertEquals("共有设备总数3台", ((TextView) row(rows(root), 0)).getText().toString());
         int[] colours = {R.color.red, R.color.label_purple, R.color.home_item_device};
         for (int i = 1; i <= 3; i++) {
-            TextView status = row(root, i).findViewById(R.id.status_tv);
+            TextView status = row(rows(root), i).findViewById(R.id.status_tv);
             assertEquals(ContextCompat.getColor(a, colours[i - 1]), status.getCurrentTextColor());
         }
-        assertTrue(texts(row(root, 1)).contains("桥式起重机"));
+        assertTrue(texts(row(rows(root), 1)).contains("桥式起重机"));
 
-        row(root, 1).findViewById(R.id.check_record_btn).performClick();
+        row(rows(root), 1).findViewById(R.id.check_record_btn).performClick();
         View check = dialog(a, "check_record_dialog");
         assertEquals(2, rows(check).getAdapter().getItemCount());
-        assertEquals("[2017-02-24, 定期检验, 不合格]", texts(row(check, 0)).toString());
-        assertEquals(R.drawable.ic_read_point, icon(row(check, 0)));
-        assertEquals("[2016-02-24, 定期检验, 合格]", texts(row(check, 1)).toString());
-        assertEquals(R.drawable.ic_unselected, icon(row(check, 1)));
-        assertEquals(View.GONE, row(check, 1).findViewById(R.id.divider_view).getVisibility());
+        assertEquals("[2017-02-24, 定期检验, 不合格]", texts(row(rows(check), 0)).toString());
+        assertEquals(R.drawable.ic_read_point, icon(row(rows(check), 0)));
+        assertEquals("[2016-02-24, 定期检验, 合格]", texts(row(rows(check), 1)).toString());
+        assertEquals(R.drawable.ic_unselected, icon(row(rows(check), 1)));
+        assertEquals(View.GONE, row(rows(check), 1).findViewById(R.id.divider_view).getVisibility());
         check.findViewById(R.id.close_iv).performClick();
         waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("check_record_dialog") == null);
 
-        row(root, 3).findViewById(R.id.repair_record_btn).performClick();
+        row(rows(root), 3).findViewById(R.id.repair_record_btn).performClick();
         View repair = dialog(a, "repair_record_dialog");
-        assertEquals("[2017-12-20, 更换刹车片,已修复, ]", texts(row(repair, 0)).toString());
-        assertEquals(R.drawable.ic_selected, icon(row(repair, 0)));
+        assertEquals("[2017-12-20, 更换刹车片,已修复, ]", texts(row(rows(repair), 0)).toString());
+        assertEquals(R.drawable.ic_selected, icon(row(rows(repair), 0)));
 
         String token = SPUtils.getString("token");
         SPUtils.put("token", "");

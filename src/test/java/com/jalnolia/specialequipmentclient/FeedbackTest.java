@@ -25,7 +25,6 @@ import java.util.Set;
 
 import me.iwf.photopicker.PhotoPicker;
 
-import static com.jalnolia.specialequipmentclient.EquipmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +34,7 @@ public class FeedbackTest extends JobTest {
     public void reasonPhotosUploadAndSubmit() throws Exception {
         MessageActivity m = EquipmentTest.open(R.id.item_message, MessageActivity.class);
         View root = MessageTest.shown(m);
-        row(root, 0).findViewById(R.id.feedback_tv).performClick();
+        row(rows(root), 0).findViewById(R.id.feedback_tv).performClick();
         FeedbackActivity f = next(m, FeedbackActivity.class);
         assertEquals(1, f.getIntent().getIntExtra("fm_id", 0));
 
@@ -73,7 +72,7 @@ public class FeedbackTest extends JobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(f).getResultCode());
 
         shadowOf(m).receiveResult(f.getIntent(), Activity.RESULT_OK, null);
-        waitFor(() -> View.INVISIBLE == row(root, 0).findViewById(R.id.feedback_tv).getVisibility());
-        assertEquals("逾期原因：设备停用待检", ((TextView) row(root, 0).findViewById(R.id.detail_tv)).getText().toString());
+        waitFor(() -> View.INVISIBLE == row(rows(root), 0).findViewById(R.id.feedback_tv).getVisibility());
+        assertEquals("逾期原因：设备停用待检", ((TextView) row(rows(root), 0).findViewById(R.id.detail_tv)).getText().toString());
     }
 }

@@ -14,10 +14,8 @@ import com.jalnolia.specialequipmentclient.device.DeviceActivity;
 import com.jalnolia.specialequipmentclient.equipment.EquipmentActivity;
 import com.jalnolia.specialequipmentclient.home.HomeActivity;
 import com.jalnolia.specialequipmentclient.login.LoginActivity;
-import com.jalnolia.specialequipmentclient.login.LoginApiService;
 import com.jalnolia.specialequipmentclient.message.MessageActivity;
 import com.jalnolia.specialequipmentclient.setting.SettingActivity;
-import com.kirer.lib.net.RxHttp;
 import com.kirer.lib.utils.SPUtils;
 
 import org.junit.Test;
@@ -92,7 +90,7 @@ public class HomeTest extends JobTest {
         waitFor(() -> "请先登录".equals(toast()));
 
         loggedIn();
-        SPUtils.put("token", RxHttp.getInstance().createService(LoginApiService.class).login(PHONE, PASSWORD, "factory").blockingFirst());
+        login();
         HomeActivity home = start(HomeActivity.class, null);
         home.findViewById(R.id.setting_iv).performClick();
         SettingActivity setting = next(home, SettingActivity.class);

@@ -3,10 +3,13 @@ package com.jalnolia.specialequipmentclient;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalnolia.specialequipmentclient.login.LoginApiService;
+import com.kirer.lib.net.RxHttp;
 import com.kirer.lib.utils.SPUtils;
 
 import org.junit.After;
@@ -82,6 +85,32 @@ public abstract class JobTest {
     protected static void loggedIn() {
         SPUtils.put("username", PHONE);
         SPUtils.put("password", PASSWORD);
+    }
+
+    /** Saves a token as login does, so the Merchant requests are answered. */
+    protected static void login() {
+        SPUtils.put("token", RxHttp.getInstance().createService(LoginApiService.class).login(PHONE, PASSWORD, "factory").blockingFirst());
+    }
+
+    /** The RecyclerView of the list under root, laid out so its rows exist. */
+    protected static RecyclerView rows(View root) {
+        ViewGroup list = root.findViewById(R.id.list_view);
+        RecyclerView rv = null;
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i) instanceof RecyclerView) rv = (RecyclerView) list.getChildAt(i);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 9000);
+        return rv;
+    }
+
+    /** The activity's list once it holds count items. */
+    protected static RecyclerView rows(Activity a, int count) {
+        View root = a.findViewById(android.R.id.content);
+        waitFor(() -> rows(root).getAdapter().getItemCount() == count);
+        return rows(root);
+    }
+
+    protected static View row(RecyclerView rv, int i) {
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     protected static String toast() {

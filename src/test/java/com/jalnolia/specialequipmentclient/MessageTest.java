@@ -8,8 +8,6 @@ import com.kirer.lib.widget.KListView;
 
 import org.junit.Test;
 
-import static com.jalnolia.specialequipmentclient.EquipmentTest.row;
-import static com.jalnolia.specialequipmentclient.EquipmentTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,26 +30,26 @@ public class MessageTest extends JobTest {
     public void unreadDotExpandCollapseAndRead() {
         MessageActivity a = EquipmentTest.open(R.id.item_message, MessageActivity.class);
         View root = shown(a);
-        assertEquals("[设备逾期提醒, 2018-03-01, 桥式起重机(EQ158797)已逾期未检验, 逾期原因：, 附件：, 查看, 反馈]", texts(row(root, 0)).toString());
-        assertEquals(View.VISIBLE, visible(row(root, 0), R.id.feedback_tv));
-        assertEquals(View.INVISIBLE, visible(row(root, 1), R.id.feedback_tv));
-        assertEquals(View.VISIBLE, visible(row(root, 1), R.id.red_point_view));
-        assertEquals(View.GONE, visible(row(root, 2), R.id.red_point_view));
-        assertEquals(View.GONE, visible(row(root, 1), R.id.detail_container));
+        assertEquals("[设备逾期提醒, 2018-03-01, 桥式起重机(EQ158797)已逾期未检验, 逾期原因：, 附件：, 查看, 反馈]", texts(row(rows(root), 0)).toString());
+        assertEquals(View.VISIBLE, visible(row(rows(root), 0), R.id.feedback_tv));
+        assertEquals(View.INVISIBLE, visible(row(rows(root), 1), R.id.feedback_tv));
+        assertEquals(View.VISIBLE, visible(row(rows(root), 1), R.id.red_point_view));
+        assertEquals(View.GONE, visible(row(rows(root), 2), R.id.red_point_view));
+        assertEquals(View.GONE, visible(row(rows(root), 1), R.id.detail_container));
 
-        row(root, 1).findViewById(R.id.arrow_iv).performClick();
-        assertEquals(View.VISIBLE, visible(row(root, 1), R.id.detail_container));
-        assertEquals(View.GONE, visible(row(root, 1), R.id.red_point_view));
-        assertEquals(R.drawable.ic_arrow_down, arrow(row(root, 1)));
-        assertEquals("电梯将于2018-06-01到期，请及时报检", texts(row(root, 1)).get(3));
+        row(rows(root), 1).findViewById(R.id.arrow_iv).performClick();
+        assertEquals(View.VISIBLE, visible(row(rows(root), 1), R.id.detail_container));
+        assertEquals(View.GONE, visible(row(rows(root), 1), R.id.red_point_view));
+        assertEquals(R.drawable.ic_arrow_down, arrow(row(rows(root), 1)));
+        assertEquals("电梯将于2018-06-01到期，请及时报检", texts(row(rows(root), 1)).get(3));
         KListView list = a.findViewById(R.id.list_view);
         waitFor(() -> !list.isRefreshing());
-        row(root, 1).findViewById(R.id.arrow_iv).performClick();
-        assertEquals(View.GONE, visible(row(root, 1), R.id.detail_container));
-        assertEquals(R.drawable.ic_arrow_up, arrow(row(root, 1)));
+        row(rows(root), 1).findViewById(R.id.arrow_iv).performClick();
+        assertEquals(View.GONE, visible(row(rows(root), 1), R.id.detail_container));
+        assertEquals(R.drawable.ic_arrow_up, arrow(row(rows(root), 1)));
 
         root = shown(start(MessageActivity.class, null));
-        assertEquals(View.GONE, visible(row(root, 1), R.id.red_point_view));
-        assertEquals(View.VISIBLE, visible(row(root, 0), R.id.red_point_view));
+        assertEquals(View.GONE, visible(row(rows(root), 1), R.id.red_point_view));
+        assertEquals(View.VISIBLE, visible(row(rows(root), 0), R.id.red_point_view));
     }
 }

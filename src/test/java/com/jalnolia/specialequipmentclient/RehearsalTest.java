@@ -24,8 +24,6 @@ import java.util.ArrayList;
 
 import me.iwf.photopicker.PhotoPicker;
 
-import static com.jalnolia.specialequipmentclient.ArchivesTest.row;
-import static com.jalnolia.specialequipmentclient.ArchivesTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RehearsalTest extends JobTest {
     @Test
     public void rehearsalsListAndDrillImages() {
-        ArchivesTest.login();
+        login();
         EnterpriseRehearsalActivity r = start(EnterpriseRehearsalActivity.class, null);
         RecyclerView rv = rows(r, 1);
         assertTrue(texts(row(rv, 0)).contains("起重机事故应急演练"));
@@ -45,7 +43,7 @@ public class RehearsalTest extends JobTest {
 
     @Test
     public void newRehearsalChecksUploadsAndShowsInTheList() throws IOException {
-        ArchivesTest.login();
+        login();
         EnterpriseRehearsalActivity r = start(EnterpriseRehearsalActivity.class, null);
         rows(r, 1);
         shadowOf(r).clickMenuItem(R.id.action_create);
