@@ -24,6 +24,7 @@ public class DeviceTest extends JobTest {
         assertEquals(red, ((TextView) row(rows(root), 1).findViewById(R.id.status_tv)).getCurrentTextColor());
         assertNotEquals(red, ((TextView) row(rows(root), 2).findViewById(R.id.status_tv)).getCurrentTextColor());
         assertEquals(red, ((TextView) row(rows(root), 3).findViewById(R.id.status_tv)).getCurrentTextColor());
+        assertNotEquals(red, ((TextView) reuse(rows(root), 1, 2).findViewById(R.id.status_tv)).getCurrentTextColor());
 
         row(rows(root), 2).findViewById(R.id.repair_record_btn).performClick();
         View repair = dialog(a, "repair_record_dialog");

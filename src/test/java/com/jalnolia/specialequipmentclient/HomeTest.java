@@ -89,7 +89,7 @@ public class HomeTest extends JobTest {
         start(SettingActivity.class, null);
         waitFor(() -> "请先登录".equals(toast()));
 
-        loggedIn();
+        SPUtils.put("username", PHONE);
         login();
         HomeActivity home = start(HomeActivity.class, null);
         home.findViewById(R.id.setting_iv).performClick();
@@ -97,7 +97,7 @@ public class HomeTest extends JobTest {
         waitFor(() -> texts(setting.getWindow().getDecorView()).containsAll(Arrays.asList("某某机械厂", "张三", PHONE, "某市工业路1号")));
         setting.findViewById(R.id.logout_btn).performClick();
         assertEquals("", SPUtils.getString("username"));
-        assertEquals("", SPUtils.getString("password"));
+        assertEquals("", SPUtils.getString("token"));
         assertTrue(setting.isFinishing());
         next(setting, LoginActivity.class);
     }

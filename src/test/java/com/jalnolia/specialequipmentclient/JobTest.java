@@ -82,11 +82,6 @@ public abstract class JobTest {
         return start(type, intent);
     }
 
-    protected static void loggedIn() {
-        SPUtils.put("username", PHONE);
-        SPUtils.put("password", PASSWORD);
-    }
-
     /** Saves a token as login does, so the Merchant requests are answered. */
     protected static void login() {
         SPUtils.put("token", RxHttp.getInstance().createService(LoginApiService.class).login(PHONE, PASSWORD, "factory").blockingFirst());
@@ -111,6 +106,14 @@ public abstract class JobTest {
 
     protected static View row(RecyclerView rv, int i) {
         return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Binds the row shown at position from to the item at position to, as scrolling reuses a row. */
+    @SuppressWarnings("unchecked")
+    protected static View reuse(RecyclerView rv, int from, int to) {
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(from);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter()).onBindViewHolder(holder, to);
+        return holder.itemView;
     }
 
     protected static String toast() {

@@ -62,7 +62,7 @@ public class LoginTest extends JobTest {
         tap(login, "登录", PHONE, PASSWORD);
         assertTrue(login.isFinishing());
         assertEquals(PHONE, SPUtils.getString("username"));
-        assertEquals(PASSWORD, SPUtils.getString("password"));
+        assertEquals("", SPUtils.getString("password"));
         assertNotEquals("", SPUtils.getString("token"));
         next(login, HomeActivity.class);
     }

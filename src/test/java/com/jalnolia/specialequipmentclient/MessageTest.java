@@ -47,6 +47,7 @@ public class MessageTest extends JobTest {
         row(rows(root), 1).findViewById(R.id.arrow_iv).performClick();
         assertEquals(View.GONE, visible(row(rows(root), 1), R.id.detail_container));
         assertEquals(R.drawable.ic_arrow_up, arrow(row(rows(root), 1)));
+        assertEquals(View.GONE, visible(reuse(rows(root), 0, 2), R.id.file_tv));
 
         root = shown(start(MessageActivity.class, null));
         assertEquals(View.GONE, visible(row(rows(root), 1), R.id.red_point_view));

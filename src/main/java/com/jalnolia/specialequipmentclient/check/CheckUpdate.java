@@ -75,14 +75,14 @@ public class CheckUpdate {
         RxHttp.getInstance().downloadFile(url, PATH, "SpecialEquipmentClient.apk", new FileDownLoadObserver<File>() {
             @Override
             public void onDownLoadSuccess(File file) {
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
                 Toast.makeText(mActivity, "下载成功!", Toast.LENGTH_SHORT).show();
                 showInstallDialog(file);
             }
 
             @Override
             public void onDownLoadFail(Throwable throwable) {
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
                 Toast.makeText(mActivity, "下载失败," + throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
 

@@ -32,11 +32,13 @@ public class DeviceListAdapter extends KAdapter<DeviceEntity, DeviceListAdapter.
         holder.bindTo(entity); //绑定数据
 
         // Reads back the text bindTo just set, so this must run after binding; only the exact text
-        // "未维修" turns the status red.
+        // "未维修" turns the status red, any other the layout's gray, as a reused row may be red.
         String txt = holder.mDataBinding.statusTv.getText().toString();
         if (!StringUtils.isEmpty(txt)) {
             if("未维修".equals(txt)){
                 holder.mDataBinding.statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.red));
+            }else {
+                holder.mDataBinding.statusTv.setTextColor(ContextCompat.getColor(mContext, R.color.gray));
             }
         }
         // The entity is captured per bind, so a click reports this row's fd_id; the listener is

@@ -36,7 +36,8 @@ public class LoginPresenter extends KPresenter<LoginActivity> implements ILoginC
                     if (!isViewAttached()) return;
                     getView().hideLoading();
                     SPUtils.put("username",phone);
-                    SPUtils.put("password",password);
+                    // The password is not kept: the token stands for the session at the next start.
+                    SPUtils.put("password","");
                     SPUtils.put("token",token);
                     getView().skipToHome();
                 }, e -> {

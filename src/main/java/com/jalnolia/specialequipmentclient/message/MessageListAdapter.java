@@ -60,7 +60,9 @@ public class MessageListAdapter extends KAdapter<MessageEntity, MessageListAdapt
 
         // A non-empty old_content marks an overdue notice: the content line shows it, the detail
         // shows the reason, and the file link appears. Otherwise plain content goes in the detail.
-        // With neither, the row cannot expand.
+        // With neither, the row cannot expand. A reused row may still show an earlier notice's link.
+        holder.mDataBinding.fileLabel.setVisibility(View.GONE);
+        holder.mDataBinding.fileTv.setVisibility(View.GONE);
         if (!StringUtils.isEmpty(entity.getOld_content())) {
             holder.mDataBinding.contentTv.setText(entity.getOld_content());
             holder.mDataBinding.detailTv.setText("逾期原因：" + entity.getFeed_content());

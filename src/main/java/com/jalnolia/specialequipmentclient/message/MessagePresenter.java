@@ -33,7 +33,6 @@ public class MessagePresenter extends KPresenter<MessageActivity> implements IMe
                                     // The spinner stops before content is shown. A null or empty
                                     // result ends on the empty view.
                                     getView().hideLoading();
-                                    getView().showList(result);
                                     if (null == result || 0 == result.size()) {
                                         getView().showEmpty();
                                         return;

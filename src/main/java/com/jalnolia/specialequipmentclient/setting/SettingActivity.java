@@ -47,12 +47,13 @@ public class SettingActivity extends KActivity<ActivitySettingBinding, SettingPr
     }
 
     /**
-     * Blanks the stored username and password, then opens login; finish() keeps Back from
+     * Blanks the stored username, password and token, then opens login; finish() keeps Back from
      * returning here afterwards.
      */
     private void logout() {
         SPUtils.put("username", "");
         SPUtils.put("password", "");
+        SPUtils.put("token", "");
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }

@@ -9,7 +9,7 @@ import com.jalnolia.specialequipmentclient.home.HomeActivity;
 import com.jalnolia.specialequipmentclient.login.LoginActivity;
 
 /**
- * The launcher: opens home when the saved account still logs in, login otherwise.
+ * The launcher: opens home when the saved session still holds, login otherwise.
  */
 public class SplashActivity extends KActivity<ActivitySplashBinding, SplashPresenter> implements ISplashContract.View {
 

@@ -5,7 +5,7 @@ import com.kirer.lib.net.RxHttp;
 import com.kirer.lib.net.RxSchedulers;
 import com.kirer.lib.utils.SPUtils;
 import com.kirer.lib.utils.StringUtils;
-import com.jalnolia.specialequipmentclient.login.LoginApiService;
+import com.jalnolia.specialequipmentclient.setting.SettingApiService;
 
 public class SplashPresenter extends KPresenter<SplashActivity> implements ISplashContract.Presenter {
 
@@ -14,24 +14,22 @@ public class SplashPresenter extends KPresenter<SplashActivity> implements ISpla
     }
 
     /**
-     * Logs in again with the saved account for a fresh token; no account or a refusal goes to login.
+     * Opens home when the server still takes the saved token (Merchant/factory_detail); no token or a
+     * refusal goes to login.
      */
     @Override
     public void login() {
         if (!isViewAttached()) return;
-        String phone = SPUtils.getString("username");
-        String password = SPUtils.getString("password");
-        if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(password)) {
+        if (StringUtils.isEmpty(SPUtils.getString("token"))) {
             getView().skipToLogin();
             return;
         }
 
-        addDisposable(RxHttp.getInstance().createService(LoginApiService.class)
-                .login(phone,password,"factory")
+        addDisposable(RxHttp.getInstance().createService(SettingApiService.class)
+                .detail()
                 .compose(RxSchedulers.observableIO2Main(getActivity()))
-                .subscribe(token -> {
+                .subscribe(factory -> {
                     if (!isViewAttached()) return;
-                    SPUtils.put("token",token);
                     getView().skipToHome();
                 }, e -> {
                     if (!isViewAttached()) return;

@@ -63,6 +63,10 @@ public class RecordDialog extends DialogFragment {
     }
 
     private void initView() {
+        // dismissAllowingStateLoss avoids an exception when closing after the host has saved its
+        // state.
+        mBinding.closeIv.setOnClickListener(v -> dismissAllowingStateLoss());
+
         // Without arguments or a list, setup stops here and the list stays empty.
         if (getArguments() == null) return;
 
@@ -76,10 +80,6 @@ public class RecordDialog extends DialogFragment {
         mAdapter = new RecordAdapter(type);
         mBinding.listView.setAdapter(mAdapter);
         mAdapter.setDataList(dataList);
-
-        // dismissAllowingStateLoss avoids an exception when closing after the host has saved its
-        // state.
-        mBinding.closeIv.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 
     @Override
