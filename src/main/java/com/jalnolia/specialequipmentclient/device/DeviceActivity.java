@@ -122,7 +122,7 @@ public class DeviceActivity extends KActivity<ActivityDeviceBinding, DevicePrese
     @Override
     public void showRepairRecord(List<RecordEntity> data) {
         // 1检测，2维修
-        RecordDialog.newInstance(2, data).show(getSupportFragmentManager(), "repair_record_dialog");
+        RecordDialog.newInstance(RecordDialog.RECORD_REPAIR, data).show(getSupportFragmentManager(), "repair_record_dialog");
     }
 
     @Override

@@ -132,16 +132,16 @@ public class EquipmentActivity extends KActivity<ActivityEquipmentBinding, Equip
     @Override
     public void showCheckRecord(List<RecordEntity> data) {
         // 1检测，2维修
-        RecordDialog.newInstance(1, data).show(getSupportFragmentManager(), "check_record_dialog");
+        RecordDialog.newInstance(RecordDialog.RECORD_CHECK, data).show(getSupportFragmentManager(), "check_record_dialog");
 
     }
 
     /**
-     * Type 2 opens the shared record dialog in repair mode.
+     * RECORD_REPAIR opens the shared record dialog in repair mode.
      */
     @Override
     public void showRepairRecord(List<RecordEntity> data) {
-        RecordDialog.newInstance(2, data).show(getSupportFragmentManager(), "repair_record_dialog");
+        RecordDialog.newInstance(RecordDialog.RECORD_REPAIR, data).show(getSupportFragmentManager(), "repair_record_dialog");
     }
 
 

@@ -110,7 +110,7 @@ public class FeedbackActivity extends KActivity<ActivityFeedbackBinding, Feedbac
                 setPreviewEnabled(true).
                 setSelected((ArrayList<String>) photoList).
                 start(this,
-                        233);
+                        PhotoPicker.REQUEST_CODE);
     }
 
     private void submit() {

@@ -19,7 +19,7 @@ public class RecordAdapter extends KAdapter<RecordEntity, RecordAdapter.RecordVi
     /**
      * A type other than RECORD_CHECK or RECORD_REPAIR leaves only bindTo applied.
      */
-    private int type = 1;
+    private int type = RecordDialog.RECORD_CHECK;
 
     public RecordAdapter(int type) {
         this.type = type;

@@ -98,7 +98,7 @@ public class CreateActivity extends KActivity<ActivityArchivesRehearsalCreateBin
                 break;
             case R.id.type_container:
                 // The chosen types come back in the "data" extra, handled in onActivityResult.
-                startActivityForResult(CertActivity.newIntent(this, 2), REQUEST_CODE_EQUIPMENT);
+                startActivityForResult(CertActivity.newIntent(this, CertActivity.TYPE_EQUIPMENT), REQUEST_CODE_EQUIPMENT);
                 break;
         }
     }
