@@ -18,5 +18,5 @@ public interface ApiArchivesService {
      * A POST whose only parameter goes in the query string, not in the body.
      */
     @POST("Merchant/archives")
-    Observable<ApiArchivesEntity> workList(@Query("type") int typeId);
+    Observable<ApiArchivesEntity> list(@Query("type") int typeId);
 }

@@ -16,7 +16,7 @@ import com.jalnolia.specialequipmentclient.databinding.ICertBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CertAdapter extends KAdapter<WorkCertEntity.Type, CertAdapter.CerViewHolder> {
+public class CertAdapter extends KAdapter<WorkCertEntity.Type, CertAdapter.CertViewHolder> {
 
     private int type;
 
@@ -25,12 +25,12 @@ public class CertAdapter extends KAdapter<WorkCertEntity.Type, CertAdapter.CerVi
     }
 
     @Override
-    public CerViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        return new CerViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.i_cert,parent,false));
+    public CertViewHolder getViewHolder(ViewGroup parent, int viewType) {
+        return new CertViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.i_cert,parent,false));
     }
 
     @Override
-    public void bind(CerViewHolder holder, int position) {
+    public void bind(CertViewHolder holder, int position) {
         final WorkCertEntity.Type data = dataList.get(position);
         holder.mDataBinding.nameTv.setText(data.getFet_name());
         if (this.type == CertActivity.TYPE_POSITION) {
@@ -66,9 +66,9 @@ public class CertAdapter extends KAdapter<WorkCertEntity.Type, CertAdapter.CerVi
         return selectedTypes;
     }
 
-    public class CerViewHolder extends KViewHolder<ICertBinding> {
+    public class CertViewHolder extends KViewHolder<ICertBinding> {
 
-        public CerViewHolder(ICertBinding dataBinding) {
+        public CertViewHolder(ICertBinding dataBinding) {
             super(dataBinding);
         }
     }

@@ -11,5 +11,5 @@ import retrofit2.http.Query;
 
 public interface CheckApiService {
     @POST("Version/check")
-    Observable<CheckUpdateEntity> login(@Query("versionCode") int versionCode);
+    Observable<CheckUpdateEntity> check(@Query("versionCode") int versionCode);
 }

@@ -37,7 +37,7 @@ public class CheckUpdate {
 
     public Disposable check() {
         return RxHttp.getInstance().createService(CheckApiService.class)
-                .login(AppUtils.getAppVersionCode(mActivity))
+                .check(AppUtils.getAppVersionCode(mActivity))
                 .compose(RxSchedulers.<CheckUpdateEntity>observableIO2Main(mActivity))
                 .subscribe(entity -> {
                     if (null == entity) return;
@@ -87,8 +87,8 @@ public class CheckUpdate {
             }
 
             @Override
-            public void onProgress(int i, long l) {
-                mActivity.runOnUiThread(() -> mProgressDialog.setMessage("正在下载..." + i + "%"));
+            public void onProgress(int progress, long total) {
+                mActivity.runOnUiThread(() -> mProgressDialog.setMessage("正在下载..." + progress + "%"));
             }
         });
     }

@@ -20,7 +20,7 @@ public class DeviceListAdapter extends KAdapter<DeviceEntity, DeviceListAdapter.
 
 
     @Override
-    public DeviceListViewHolder getViewHolder(ViewGroup parent, int position) {
+    public DeviceListViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because the list adds the row view itself.
         IDeviceBinding iDeviceBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.i_device, parent, false);
         return new DeviceListViewHolder(iDeviceBinding);

@@ -20,7 +20,7 @@ public class EquipmentListAdapter extends KAdapter<EquipmentEntity, EquipmentLis
 
 
     @Override
-    public EquipmentListViewHolder getViewHolder(ViewGroup parent, int position) {
+    public EquipmentListViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because the list adds the row view itself.
         IEquipmentBinding iEquipmentBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.i_equipment, parent, false);
         return new EquipmentListViewHolder(iEquipmentBinding);

@@ -11,7 +11,7 @@ public interface ISplashContract {
     }
 
     interface Presenter {
-        void login();
+        void checkSession();
     }
 
 }

@@ -16,7 +16,7 @@ public class SplashActivity extends KActivity<ActivitySplashBinding, SplashPrese
     @Override
     protected void initViewData() {
         super.initViewData();
-        mPresenter.login();
+        mPresenter.checkSession();
     }
 
     @Override

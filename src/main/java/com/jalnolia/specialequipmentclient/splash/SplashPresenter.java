@@ -18,7 +18,7 @@ public class SplashPresenter extends KPresenter<SplashActivity> implements ISpla
      * refusal goes to login.
      */
     @Override
-    public void login() {
+    public void checkSession() {
         if (!isViewAttached()) return;
         if (StringUtils.isEmpty(SPUtils.getString("token"))) {
             getView().skipToLogin();

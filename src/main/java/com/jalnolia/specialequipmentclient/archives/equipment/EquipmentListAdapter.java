@@ -11,14 +11,14 @@ import com.jalnolia.specialequipmentclient.R;
 import com.jalnolia.specialequipmentclient.archives.equipment.detail.DetailActivity;
 import com.jalnolia.specialequipmentclient.databinding.IArchivesEquipmentBinding;
 
-public class EquipmentListAdapter extends KAdapter<EquipmentEntity, EquipmentListAdapter.DeviceListViewHolder> {
+public class EquipmentListAdapter extends KAdapter<EquipmentEntity, EquipmentListAdapter.EquipmentListViewHolder> {
     @Override
-    public DeviceListViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        return new DeviceListViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.i_archives_equipment, parent, false));
+    public EquipmentListViewHolder getViewHolder(ViewGroup parent, int viewType) {
+        return new EquipmentListViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.i_archives_equipment, parent, false));
     }
 
     @Override
-    public void bind(EquipmentListAdapter.DeviceListViewHolder vh, int position) {
+    public void bind(EquipmentListAdapter.EquipmentListViewHolder vh, int position) {
         vh.bindTo(dataList.get(position));
         // Set again on every bind so a recycled holder opens the item now shown. position is
         // captured at bind time and read at click time.
@@ -32,8 +32,8 @@ public class EquipmentListAdapter extends KAdapter<EquipmentEntity, EquipmentLis
         });
     }
 
-    public class DeviceListViewHolder extends KViewHolder<IArchivesEquipmentBinding> {
-        public DeviceListViewHolder(IArchivesEquipmentBinding mDataBinding) {
+    public class EquipmentListViewHolder extends KViewHolder<IArchivesEquipmentBinding> {
+        public EquipmentListViewHolder(IArchivesEquipmentBinding mDataBinding) {
             super(mDataBinding);
         }
     }

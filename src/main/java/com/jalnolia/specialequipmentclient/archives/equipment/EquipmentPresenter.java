@@ -19,7 +19,7 @@ public class EquipmentPresenter extends KPresenter<EquipmentActivity> implements
         getView().showLoading();
         // Kept with addDisposable so the subscription belongs to this presenter.
         addDisposable(RxHttp.getInstance().createService(ApiArchivesService.class)
-                .workList(ApiArchivesService.TYPE_ID_EQUIPMENT)
+                .list(ApiArchivesService.TYPE_ID_EQUIPMENT)
                 .compose(RxSchedulers.observableIO2Main(getActivity()))
                 .subscribe((entity) -> {
                     // The view may detach while the request runs, so each callback checks again

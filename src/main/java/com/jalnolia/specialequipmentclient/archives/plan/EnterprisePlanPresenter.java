@@ -17,7 +17,7 @@ public class EnterprisePlanPresenter extends KPresenter<EnterprisePlanActivity> 
         }
         getView().showLoading();
         addDisposable(RxHttp.getInstance().createService(ApiArchivesService.class)
-                .workList(ApiArchivesService.TYPE_ID_PLAN)
+                .list(ApiArchivesService.TYPE_ID_PLAN)
                 .compose(RxSchedulers.observableIO2Main(getActivity()))
                 .subscribe((entity) -> {
                     if (!isViewAttached()) {

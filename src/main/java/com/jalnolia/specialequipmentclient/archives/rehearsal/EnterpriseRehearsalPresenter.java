@@ -20,7 +20,7 @@ public class EnterpriseRehearsalPresenter extends KPresenter<EnterpriseRehearsal
         // is still attached.
         getView().showLoading();
         addDisposable(RxHttp.getInstance().createService(ApiArchivesService.class)
-                .workList(ApiArchivesService.TYPE_ID_REHEARSAL)
+                .list(ApiArchivesService.TYPE_ID_REHEARSAL)
                 .compose(RxSchedulers.observableIO2Main(getActivity()))
                 .subscribe(entity -> {
                     // Results that arrive after the screen has detached are dropped.

@@ -17,7 +17,7 @@ public class WorkPresenter extends KPresenter<WorkActivity> implements IWorkCont
         }
         getView().showLoading();
         addDisposable(RxHttp.getInstance().createService(ApiArchivesService.class)
-                .workList(ApiArchivesService.TYPE_ID_WORK)
+                .list(ApiArchivesService.TYPE_ID_WORK)
                 .compose(RxSchedulers.observableIO2Main(getActivity()))
                 .subscribe((entity) -> {
                     if (!isViewAttached()) {
