@@ -8,8 +8,6 @@ import com.jalnolia.specialequipmentclient.archives.work.create.WorkCertEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
-
 public class CertPresenter extends KPresenter<CertActivity> implements ICertContract.Presenter {
 
     public CertPresenter(CertActivity view) {
@@ -21,7 +19,7 @@ public class CertPresenter extends KPresenter<CertActivity> implements ICertCont
         if (!isViewAttached()) return;
         getView().showLoading();
 
-        final Disposable subscribe = RxHttp.getInstance().createService(ApiCertService.class).data()
+        addDisposable(RxHttp.getInstance().createService(ApiCertService.class).data()
                 .compose(RxSchedulers.observableIO2Main(getActivity()))
                 .subscribe(
                         data -> {
@@ -47,8 +45,6 @@ public class CertPresenter extends KPresenter<CertActivity> implements ICertCont
                             getView().hideLoading();
                             getView().toastError(throwable.getMessage());
                         }
-                );
-
-        addDisposable(subscribe);
+                ));
     }
 }

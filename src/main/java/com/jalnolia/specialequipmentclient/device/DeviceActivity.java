@@ -68,8 +68,7 @@ public class DeviceActivity extends KActivity<ActivityDeviceBinding, DevicePrese
         headerView.setTextColor(ContextCompat.getColor(this, R.color.textColorAccent));
         headerView.setGravity(Gravity.CENTER_HORIZONTAL);
         // 8 dp is converted to pixels for the screen density before it is used as top padding.
-        int pdd = DisplayUtils.dp2px(8);
-        headerView.setPadding(0, pdd, 0, 0);
+        headerView.setPadding(0, DisplayUtils.dp2px(8), 0, 0);
 
         // The header text stays blank until setHeaderView is first called with a non-empty result.
         mDataBinding.listView.addHeaderView(headerView);

@@ -67,8 +67,7 @@ public class EquipmentActivity extends KActivity<ActivityEquipmentBinding, Equip
         headerView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         headerView.setTextColor(ContextCompat.getColor(this, R.color.textColorAccent));
         headerView.setGravity(Gravity.CENTER_HORIZONTAL);
-        int pdd = DisplayUtils.dp2px(8);
-        headerView.setPadding(0, pdd, 0, 0);
+        headerView.setPadding(0, DisplayUtils.dp2px(8), 0, 0);
         // Added after setAdapter; the header text stays blank until the first non-empty list
         // arrives.
         mDataBinding.listView.addHeaderView(headerView);

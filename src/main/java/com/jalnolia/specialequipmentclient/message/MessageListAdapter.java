@@ -50,7 +50,7 @@ public class MessageListAdapter extends KAdapter<MessageEntity, MessageListAdapt
     @Override
     public void bind(MessageListViewHolder holder, int position) {
         MessageEntity entity = dataList.get(position);
-        holder.bindTo(dataList.get(position));
+        holder.bindTo(entity);
         // Unread is the literal string "0"; any other value, including null, hides the dot.
         holder.mDataBinding.redPointView.setVisibility("0".equals(entity.getRead()) ? View.VISIBLE : View.GONE);
         holder.mDataBinding.detailContainer.setVisibility(entity.isExpend() ? View.VISIBLE : View.GONE);

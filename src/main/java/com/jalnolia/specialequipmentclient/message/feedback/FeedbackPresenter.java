@@ -79,7 +79,7 @@ public class FeedbackPresenter extends KPresenter<FeedbackActivity> implements I
 
         // Every file gets its own multipart request, and all of them share one observer for
         // progress and results.
-        Observable cmp = Observable.fromIterable(photoList)
+        Observable.fromIterable(photoList)
                 .map(File::new)
                 .flatMap((File file) -> {
                     final UploadFileRequestBody requestBody = new UploadFileRequestBody(file, observer);
@@ -87,9 +87,8 @@ public class FeedbackPresenter extends KPresenter<FeedbackActivity> implements I
                             .getInstance()
                             .createService(ApiUploadService.class)
                             .uploadFile(App.UPLOAD_URL, MultipartBuilder.fileToMultipartBody(file, requestBody));
-                });
-
-        cmp.compose(RxSchedulers.observableIO2Main(getActivity()))
+                })
+                .compose(RxSchedulers.observableIO2Main(getActivity()))
                 .subscribe(observer);
     }
 

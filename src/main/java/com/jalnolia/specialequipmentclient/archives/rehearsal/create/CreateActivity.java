@@ -111,7 +111,7 @@ public class CreateActivity extends KActivity<ActivityArchivesRehearsalCreateBin
                 .setShowGif(false)
                 .setPreviewEnabled(true)
                 .setSelected((ArrayList<String>) photoList)
-                .start(CreateActivity.this, PhotoPicker.REQUEST_CODE);
+                .start(this, PhotoPicker.REQUEST_CODE);
     }
 
     /**

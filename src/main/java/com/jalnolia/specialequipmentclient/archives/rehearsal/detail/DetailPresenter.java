@@ -25,7 +25,7 @@ public class DetailPresenter extends KPresenter<DetailActivity> implements IDeta
         getView().showLoading();
         addDisposable(RxHttp.getInstance().createService(ApiDetailService.class)
                 .list(pl_id)
-                .compose((RxSchedulers.observableIO2Main(getActivity())))
+                .compose(RxSchedulers.observableIO2Main(getActivity()))
                 .subscribe(list -> {
                     if (!isViewAttached()) {
                         return;

@@ -6,8 +6,6 @@ import com.kirer.lib.net.RxSchedulers;
 
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
-
 public class DetailPresenter extends KPresenter<DetailActivity> implements IDetailContract.Presenter {
 
     public DetailPresenter(DetailActivity view) {
@@ -19,7 +17,7 @@ public class DetailPresenter extends KPresenter<DetailActivity> implements IDeta
         if (!isViewAttached()) return;
         getView().showLoading();
 
-        final Disposable subscribe = RxHttp.getInstance().createService(ApiDetailService.class).list(fr_id)
+        addDisposable(RxHttp.getInstance().createService(ApiDetailService.class).list(fr_id)
                 .compose(RxSchedulers.<List<DetailEntity>>observableIO2Main(getActivity()))
                 .subscribe(
                         data -> {
@@ -32,8 +30,6 @@ public class DetailPresenter extends KPresenter<DetailActivity> implements IDeta
                             getView().hideLoading();
                             getView().toastError(throwable.getMessage());
                         }
-                );
-
-        addDisposable(subscribe);
+                ));
     }
 }
